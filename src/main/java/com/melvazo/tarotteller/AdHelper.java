@@ -70,7 +70,9 @@ public class AdHelper {
 			}
 		};
 
-		asyncTask.execute();
+		// The pool keeps this minute-long wait from holding up other screens' AsyncTasks, which
+		// execute() would queue behind it on the serial executor.
+		asyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 	}
 
 	public static void stopAds() {

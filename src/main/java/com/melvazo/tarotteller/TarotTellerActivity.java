@@ -249,6 +249,8 @@ public class TarotTellerActivity extends Activity {
         }
         
         mLayoutMain = (LinearLayout) findViewById(R.id.Layout_Main);
+        // Drops the rows of the last resume, so the new deck replaces them instead of adding to them.
+        mLayoutMain.removeAllViews();
         RelativeLayout rl;
 
         RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
