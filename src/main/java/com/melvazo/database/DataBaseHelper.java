@@ -22,7 +22,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	private final Context mContext;
 
 	public DataBaseHelper(Context context) {
-		super(context, DB_NAME, null, 1);
+		super(context, DB_NAME, null, 2);
 		mContext = context;
 	}
 
@@ -33,6 +33,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+		// Version 1 lacked the Ten of Wands; emptying the table makes createDataBase fill it anew.
+		db.delete(TABLE, null, null);
 	}
 
 	/**

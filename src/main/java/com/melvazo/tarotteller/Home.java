@@ -32,6 +32,7 @@ public class Home extends Activity{
 	private float downx, upx;
 	private int fromangel = 0, toangle = 0;
 	private int i=1;
+	private Timer timer;
 
 	/**
 	 * Index 0 is never shown, because i stays between 1 and 12. Entries 1 to 12 match the twelve
@@ -61,6 +62,8 @@ public class Home extends Activity{
 		
 		imageView_ring=(ImageView)findViewById(R.id.imageView_ring);
 		img_Header=(ImageView)findViewById(R.id.img_Header);
+		// A new Home shows spread 1 on its header and ring, so the selection starts there too.
+		GlobalValues.mNumberSelection=i;
 		
 		
 		imageView_ring.setOnTouchListener(new OnTouchListener() {
@@ -129,10 +132,10 @@ public class Home extends Activity{
 		
 		
 		AppRater.app_launched(this);
-		Timer timer = new Timer();
+		timer = new Timer();
 		long delay = 0;
 		// With a delay of 0, the first check runs at once and then every hour. So one tick falls
-		// inside the ten o'clock hour each day while the process lives.
+		// inside the ten o'clock hour each day while this screen lives.
 		long intervalPeriod = 1000 * 60 * 60; // 1 hr in milliseconds
 			// schedules the task to be run in an interval 
 		timer.scheduleAtFixedRate(new MyTimerTask(), delay,intervalPeriod);
@@ -148,6 +151,8 @@ public class Home extends Activity{
 		super.onDestroy();
 		// This cancels the pending interstitial wait so no ad is shown after the screen is gone.
 		AdHelper.stopAds();
+		// A new Home starts its own timer, so this one's thread ends with its screen.
+		timer.cancel();
 	}
 
 	public void onInfo(View v){

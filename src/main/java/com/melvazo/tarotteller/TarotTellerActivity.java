@@ -114,7 +114,7 @@ public class TarotTellerActivity extends Activity {
             "queenpentacles.jpg",
             "04pentacles.jpg",
             "07cups.jpg",
-            "03pentacles.jpg"};
+            "10wands.jpg"};
     
     /**
      * Reversed image names, read the same way as the upright ones. Both arrays need at least 78
@@ -197,7 +197,7 @@ public class TarotTellerActivity extends Activity {
             "acecupsR.png",
             "pagecupsR.png",
             "knightcupsR.png",
-            "03pentaclesR.png"};
+            "10wandsR.png"};
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -275,6 +275,8 @@ public class TarotTellerActivity extends Activity {
                 // The tag carries the card's file name. All 78 views show the same back image, and
                 // only the tag tells them apart.
                 imageView.setTag(mList3.get(mTagValue));
+                // A card picked before this resume stays picked, so it is hidden in the new deck.
+                if (GlobalValues.mCardArray.contains(mList3.get(mTagValue))) imageView.setVisibility(View.GONE);
                 imageView.setOnClickListener(new View.OnClickListener(){
 
                     @Override

@@ -37,7 +37,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
+import java.util.Set;
 import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +100,10 @@ public class HomeTest {
 		assertHeader(home, R.drawable.img2);
 		swipe(home, 100, 100);
 		assertEquals(2, GlobalValues.mNumberSelection);
+		// A new Home, as after a rotation, shows spread 1 and selects it.
+		controller.destroy();
+		assertHeader(startHome(), R.drawable.img1);
+		assertEquals(1, GlobalValues.mNumberSelection);
 	}
 
 	@Test
@@ -139,13 +146,27 @@ public class HomeTest {
 	}
 
 	@Test
-	public void reminderPostsNotificationOneAtTenOClockOnly() {
+	public void reminderPostsNotificationOneAtTenOClockOnly() throws InterruptedException {
+		Set<Thread> before = Thread.getAllStackTraces().keySet();
 		Home home = startHome();
 		assertNull(runReminderAt(home, 11));
 		Notification notification = runReminderAt(home, 10);
 		assertNotNull(notification);
 		assertEquals(R.drawable.candle, notification.icon);
 		assertEquals("Cheak Your Daily Predictions", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+
+		// The hourly timer's thread ends with its Home.
+		List<Thread> timers = new ArrayList<Thread>();
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (!before.contains(thread) && thread.getName().startsWith("Timer-")) {
+				timers.add(thread);
+			}
+		}
+		assertEquals(1, timers.size());
+		controller.destroy();
+		controller = null;
+		timers.get(0).join(2000);
+		assertFalse(timers.get(0).isAlive());
 	}
 
 	private SharedPreferences raterPrefs(long launches, long daysSinceFirst) {

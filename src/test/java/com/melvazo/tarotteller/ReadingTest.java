@@ -31,7 +31,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.HashSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -132,14 +134,23 @@ public class ReadingTest {
 
 	@Test
 	public void deckInfoOpensHelpAndHomeClosesIt() {
-		TarotTellerActivity deck = openDeck(1);
+		TarotTellerActivity deck = openDeck(12);
+		for (int n = 0; n < 11; n++) {
+			card(deck, n).performClick();
+		}
 		deck.findViewById(R.id.btnMoreApps).performClick();
 		Info info = Robolectric.buildActivity(Info.class, shadowOf(deck).getNextStartedActivity()).setup().get();
 		assertTrue(((TextView) info.findViewById(R.id.infotext)).getText().toString().contains("ring"));
 		info.findViewById(R.id.btnHome).performClick();
 		assertTrue(info.isFinishing());
-		deckController.pause().resume();
-		assertEquals(6, ((ViewGroup) deck.findViewById(R.id.Layout_Main)).getChildCount());
+		// Each resume shuffles a new deck; the cards picked before it stay hidden, so none is picked twice.
+		for (int resume = 0; resume < 2; resume++) {
+			deckController.pause().resume();
+			assertEquals(6, ((ViewGroup) deck.findViewById(R.id.Layout_Main)).getChildCount());
+			for (int n = 0; n < 78; n++) {
+				assertEquals(GlobalValues.mCardArray.contains(card(deck, n).getTag()), card(deck, n).getVisibility() == View.GONE);
+			}
+		}
 		deck.findViewById(R.id.btnHome).performClick();
 		assertTrue(deck.isFinishing());
 	}
@@ -215,7 +226,8 @@ public class ReadingTest {
 		}
 		assertEquals(db.getDataFromDataBase("chariot.jpg").split(":")[0] + " reversed",
 				db.getDataFromDataBase("chariotR.png").split(":")[0]);
-		assertNull(db.getDataFromDataBase("10wands.jpg"));
+		assertEquals(78, new HashSet<String>(Arrays.asList(deck.uprightCardNames)).size());
+		assertEquals(78, new HashSet<String>(Arrays.asList(deck.reversedCardNames)).size());
 		db.close();
 	}
 }
