@@ -276,7 +276,9 @@ public class TarotTellerActivity extends Activity {
                 // only the tag tells them apart.
                 imageView.setTag(mList3.get(mTagValue));
                 // A card picked before this resume stays picked, so it is hidden in the new deck.
-                if (GlobalValues.mCardArray.contains(mList3.get(mTagValue))) imageView.setVisibility(View.GONE);
+                if (GlobalValues.mCardArray.contains(mList3.get(mTagValue))){
+                    imageView.setVisibility(View.GONE);
+                }
                 imageView.setOnClickListener(new View.OnClickListener(){
 
                     @Override
