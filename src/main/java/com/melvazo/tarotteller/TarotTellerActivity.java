@@ -26,7 +26,7 @@ public class TarotTellerActivity extends Activity {
     private LinearLayout mLayoutMain;
     private List uprightCards;
     private List reversedCards;
-    private List mList3;
+    private List deckCards;
     /**
      * 1-based count of the current tap. It is compared before it is incremented, so the Nth tap is
      * the one checked against GlobalValues.mNumberSelection.
@@ -219,7 +219,7 @@ public class TarotTellerActivity extends Activity {
                
         uprightCards = new ArrayList();
         reversedCards = new ArrayList();
-        mList3 = new ArrayList();
+        deckCards = new ArrayList();
         
         // ads
         AdView mAdView = (AdView) findViewById(R.id.adView);
@@ -241,10 +241,10 @@ public class TarotTellerActivity extends Activity {
             // Indices 0, 3, 6 … 75 come from the reversed deck, giving 26 reversed and 52 upright
             // cards out of 78.
             if ((x % 3) == 0){
-                mList3.add(reversedCards.get(x));
+                deckCards.add(reversedCards.get(x));
             }
             else {
-                mList3.add(uprightCards.get(x));
+                deckCards.add(uprightCards.get(x));
             }
         }
         
@@ -257,7 +257,7 @@ public class TarotTellerActivity extends Activity {
         RelativeLayout.LayoutParams params;
         int mTagValue = 0;
         
-        // 6 rows × 13 cards = 78 views. mTagValue runs 0..77, which matches the size of mList3
+        // 6 rows × 13 cards = 78 views. mTagValue runs 0..77, which matches the size of deckCards
         // exactly. Changing either loop bound without changing the list size throws
         // IndexOutOfBoundsException.
         for(int i = 0; i < 6; i++) {
@@ -274,9 +274,9 @@ public class TarotTellerActivity extends Activity {
                 imageView.setLayoutParams(params);
                 // The tag carries the card's file name. All 78 views show the same back image, and
                 // only the tag tells them apart.
-                imageView.setTag(mList3.get(mTagValue));
+                imageView.setTag(deckCards.get(mTagValue));
                 // A card picked before this resume stays picked, so it is hidden in the new deck.
-                if (GlobalValues.mCardArray.contains(mList3.get(mTagValue))){
+                if (GlobalValues.mCardArray.contains(deckCards.get(mTagValue))){
                     imageView.setVisibility(View.GONE);
                 }
                 imageView.setOnClickListener(new View.OnClickListener(){
