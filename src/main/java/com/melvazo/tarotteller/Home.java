@@ -30,13 +30,13 @@ public class Home extends Activity{
 	
 	private ImageView img_Header,imageView_ring;
 	private float downx, upx;
-	private int fromangel = 0, toangle = 0;
-	private int i=1;
+	private int fromangle = 0, toangle = 0;
+	private int selection=1;
 	private Timer timer;
 
 	/**
-	 * Index 0 is never shown, because i stays between 1 and 12. Entries 1 to 12 match the twelve
-	 * selections.
+	 * Index 0 is never shown, because selection stays between 1 and 12. Entries 1 to 12 match the
+	 * twelve selections.
 	 */
 	int mImageName[] = { R.drawable.img1,R.drawable.img1, R.drawable.img2, R.drawable.img3,
 			R.drawable.img4, R.drawable.img5, R.drawable.img6,
@@ -63,7 +63,7 @@ public class Home extends Activity{
 		imageView_ring=(ImageView)findViewById(R.id.imageView_ring);
 		img_Header=(ImageView)findViewById(R.id.img_Header);
 		// A new Home shows spread 1 on its header and ring, so the selection starts there too.
-		GlobalValues.mNumberSelection=i;
+		GlobalValues.mNumberSelection=selection;
 		
 		
 		imageView_ring.setOnTouchListener(new OnTouchListener() {
@@ -80,46 +80,46 @@ public class Home extends Activity{
 				if (event.getAction() == MotionEvent.ACTION_UP) {
 					upx = event.getX();
 					if (upx > downx) { //From left to right and rotaion 
-						fromangel = toangle;
+						fromangle = toangle;
 						// Each swipe turns the ring 30 degrees, so twelve swipes make a full 360
 						// degree turn.
 						toangle = toangle + 30;
-						RotateAnimation anim = new RotateAnimation(fromangel,toangle, 
+						RotateAnimation anim = new RotateAnimation(fromangle,toangle, 
 											   Animation.RELATIVE_TO_SELF, 0.5f,Animation.RELATIVE_TO_SELF, 0.5f);
 						anim.setInterpolator(new LinearInterpolator());
 						anim.setDuration(500);
 						anim.setFillAfter(true);
 						imageView_ring.startAnimation(anim);
 						
-						// This wraps from 12 back to 1, keeping i in step with the ring's twelve
-						// positions.
-						if(i==12) {
-							i=1;
+						// This wraps from 12 back to 1, keeping selection in step with the ring's
+						// twelve positions.
+						if(selection==12) {
+							selection=1;
 						}else{
-							i++;
+							selection++;
 						}
-						img_Header.setImageResource(mImageName[i]);
-						GlobalValues.mNumberSelection=i;
+						img_Header.setImageResource(mImageName[selection]);
+						GlobalValues.mNumberSelection=selection;
 						
 					}
 					if (upx < downx) {//From Right to left and rotaion 
-						fromangel = toangle;
+						fromangle = toangle;
 						toangle = toangle - 30;
-						RotateAnimation anim = new RotateAnimation(fromangel, toangle, 
+						RotateAnimation anim = new RotateAnimation(fromangle, toangle, 
 	                                                  Animation.RELATIVE_TO_SELF, 0.5f,Animation.RELATIVE_TO_SELF, 0.5f);
 						anim.setInterpolator(new LinearInterpolator());
 						anim.setDuration(500);
 						anim.setFillAfter(true);
 						imageView_ring.startAnimation(anim);
 						// This wraps from 1 to 12, the mirror of the forward case.
-						if(i==1){
-							i=12;
+						if(selection==1){
+							selection=12;
 						}
 						else{
-							i--;
+							selection--;
 						}
-						img_Header.setImageResource(mImageName[i]);
-						GlobalValues.mNumberSelection=i;
+						img_Header.setImageResource(mImageName[selection]);
+						GlobalValues.mNumberSelection=selection;
 					
 					}
 				}
