@@ -38,7 +38,7 @@ public class Predications extends Activity
    * Holds one description per card, in mCardArray order, and is filled once per activity instance.
    */
   private ArrayList<String> mDescription;
-  private RelativeLayout mLayout_Main, mLayout_Title1, mLayout_Title2, mLayout_Title3, mLayout_Title4, mLayout_Title5, mLayout_Title6, mLayout_Title7, mLayout_Title8, mLayout_Title9, mLayout_Title10, mLayout_Title11, mLayout_Title12;
+  private RelativeLayout mLayout_Header, mLayout_Title1, mLayout_Title2, mLayout_Title3, mLayout_Title4, mLayout_Title5, mLayout_Title6, mLayout_Title7, mLayout_Title8, mLayout_Title9, mLayout_Title10, mLayout_Title11, mLayout_Title12;
   private TextView txt_Title1, txt_Title2, txt_Title3, txt_Title4, txt_Title5, txt_Title6, txt_Title7, txt_Title8, txt_Title9, txt_Title10, txt_Title11, txt_Title12;
   private TextView txt_Desc1, txt_Desc2, txt_Desc3, txt_Desc4, txt_Desc5, txt_Desc6, txt_Desc7, txt_Desc8, txt_Desc9, txt_Desc10, txt_Desc11, txt_Desc12;
   ProgressDialog mDialog;
@@ -68,7 +68,7 @@ public class Predications extends Activity
     AdView mAdView = (AdView) findViewById(R.id.adView);
     AdRequest adRequest = new AdRequest.Builder().build();
     mAdView.loadAd(adRequest);
-    mLayout_Main = (RelativeLayout) findViewById(R.id.layout_Header);
+    mLayout_Header = (RelativeLayout) findViewById(R.id.layout_Header);
     mLayout_Title1 = (RelativeLayout) findViewById(R.id.layout_TitleBar1);
     mLayout_Title2 = (RelativeLayout) findViewById(R.id.layout_TitleBar2);
     mLayout_Title3 = (RelativeLayout) findViewById(R.id.layout_TitleBar3);
@@ -650,7 +650,6 @@ public class Predications extends Activity
           int month, year;
           ArrayList<String> mMonths = new ArrayList<String>();
           Calendar cal = Calendar.getInstance();
-          int date = cal.get(Calendar.DATE);
           // Calendar.MONTH is zero-based (January is 0), so it indexes the months array directly.
           month = cal.get(Calendar.MONTH);
           year = cal.get(Calendar.YEAR);
