@@ -179,8 +179,7 @@ public class Home extends Activity{
 
 					// When the hour matches, alert the user through the NotificationManager.
 
-					String ns = Context.NOTIFICATION_SERVICE;
-					NotificationManager mNotificationManager = (NotificationManager) getSystemService(ns);
+					NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
 					// Icon shown in the status bar.
 					int icon = R.drawable.candle;
